@@ -131,7 +131,7 @@ public class Main extends JavaPlugin implements Listener {
 				e.setCancelled(true);
 			}
 		if (zombies == false)
-			if (e1 instanceof Zombie) {
+			if (e1 instanceof Zombie && !(e1 instanceof PigZombie)) {
 				e.setCancelled(true);
 			}
 		if (creepers == false)
@@ -142,10 +142,8 @@ public class Main extends JavaPlugin implements Listener {
 			if (e1 instanceof CaveSpider) {
 				e.setCancelled(true);
 			}
-		// With spiders off, cave spiders are blocked too, because the instanceof check matches
-		// subtypes. Cave spiders need both flags on to spawn.
 		if (spiders == false)
-			if (e1 instanceof Spider) {
+			if (e1 instanceof Spider && !(e1 instanceof CaveSpider)) {
 				e.setCancelled(true);
 			}
 		if (witches == false)
@@ -160,8 +158,7 @@ public class Main extends JavaPlugin implements Listener {
 			if (e1 instanceof Shulker) {
 				e.setCancelled(true);
 			}
-		// Because of instanceof, subtypes of a listed mob are governed by the parent's flag as
-		// well as any flag of their own.
+		// Subtypes with no flag of their own are governed by the parent's flag.
 		if (skeletons == false)
 			if (e1 instanceof Skeleton) {
 				e.setCancelled(true);
@@ -206,8 +203,6 @@ public class Main extends JavaPlugin implements Listener {
 			if (e1 instanceof Endermite) {
 				e.setCancelled(true);
 			}
-		// Pig zombies are also matched by the zombies check, so they need both zombies and
-		// zombiepigmen on to spawn.
 		if (zombiepigmen == false)
 			if (e1 instanceof PigZombie) {
 				e.setCancelled(true);

@@ -56,4 +56,14 @@ public class MainTest {
 		check(off("wild"), "Pig NATURAL: blocked", "Pig BREEDING: blocked", "Pig CUSTOM: spawned",
 				"Pig SPAWNER: spawned", "Pig SPAWNER_EGG: spawned");
 	}
+
+	@Test
+	public void eachMobFlagBlocksItsMobOnly() throws Exception {
+		check(off("spiders"), "Spider NATURAL: blocked", "CaveSpider NATURAL: spawned",
+				"Pig NATURAL: spawned");
+		check(off("cavespiders"), "CaveSpider NATURAL: blocked", "Spider NATURAL: spawned");
+		check(off("zombies"), "Zombie NATURAL: blocked", "PigZombie NATURAL: spawned");
+		check(off("zombiepigmen"), "PigZombie NATURAL: blocked", "Zombie NATURAL: spawned");
+		check(off().replace("pigs: true\n", ""), "Pig NATURAL: blocked", "Cow NATURAL: spawned");
+	}
 }
