@@ -60,7 +60,7 @@ public class Main extends JavaPlugin implements Listener {
 	public void onMobsSpawn(CreatureSpawnEvent e) {
 		// Rules only ever set cancelled to true, so their order does not matter and one false flag
 		// is enough to block a spawn.
-		LivingEntity e1 = e.getEntity();
+		LivingEntity entity = e.getEntity();
 
 //Config stuff
 		boolean spawner = this.config.getBoolean("spawner");
@@ -125,106 +125,106 @@ public class Main extends JavaPlugin implements Listener {
 // Mob methods
 
 		if (irongolems == false)
-			if (e1 instanceof IronGolem) {
+			if (entity instanceof IronGolem) {
 				// These checks run even when the spawn reason was allowed. For example,
 				// spawner=true with zombies=false still blocks spawner zombies.
 				e.setCancelled(true);
 			}
 		if (zombies == false)
-			if (e1 instanceof Zombie && !(e1 instanceof PigZombie)) {
+			if (entity instanceof Zombie && !(entity instanceof PigZombie)) {
 				e.setCancelled(true);
 			}
 		if (creepers == false)
-			if (e1 instanceof Creeper) {
+			if (entity instanceof Creeper) {
 				e.setCancelled(true);
 			}
 		if (cavespiders == false)
-			if (e1 instanceof CaveSpider) {
+			if (entity instanceof CaveSpider) {
 				e.setCancelled(true);
 			}
 		if (spiders == false)
-			if (e1 instanceof Spider && !(e1 instanceof CaveSpider)) {
+			if (entity instanceof Spider && !(entity instanceof CaveSpider)) {
 				e.setCancelled(true);
 			}
 		if (witches == false)
-			if (e1 instanceof Witch) {
+			if (entity instanceof Witch) {
 				e.setCancelled(true);
 			}
 		if (blazes == false)
-			if (e1 instanceof Blaze) {
+			if (entity instanceof Blaze) {
 				e.setCancelled(true);
 			}
 		if (shulkers == false)
-			if (e1 instanceof Shulker) {
+			if (entity instanceof Shulker) {
 				e.setCancelled(true);
 			}
 		// Subtypes with no flag of their own are governed by the parent's flag.
 		if (skeletons == false)
-			if (e1 instanceof Skeleton) {
+			if (entity instanceof Skeleton) {
 				e.setCancelled(true);
 			}
 		if (ghasts == false)
-			if (e1 instanceof Ghast) {
+			if (entity instanceof Ghast) {
 				e.setCancelled(true);
 			}
 		if (endermen == false)
-			if (e1 instanceof Enderman) {
+			if (entity instanceof Enderman) {
 				e.setCancelled(true);
 			}
 		if (sheep == false)
-			if (e1 instanceof Sheep) {
+			if (entity instanceof Sheep) {
 				e.setCancelled(true);
 			}
 		if (pigs == false)
-			if (e1 instanceof Pig) {
+			if (entity instanceof Pig) {
 				e.setCancelled(true);
 			}
 		if (chickens == false)
-			if (e1 instanceof Chicken) {
+			if (entity instanceof Chicken) {
 				e.setCancelled(true);
 			}
 		if (cows == false)
-			if (e1 instanceof Cow) {
+			if (entity instanceof Cow) {
 				e.setCancelled(true);
 			}
 		if (bats == false)
-			if (e1 instanceof Bat) {
+			if (entity instanceof Bat) {
 				e.setCancelled(true);
 			}
 		if (horses == false)
-			if (e1 instanceof Horse) {
+			if (entity instanceof Horse) {
 				e.setCancelled(true);
 			}
 		if (silverfish == false)
-			if (e1 instanceof Silverfish) {
+			if (entity instanceof Silverfish) {
 				e.setCancelled(true);
 			}
 		if (endermites == false)
-			if (e1 instanceof Endermite) {
+			if (entity instanceof Endermite) {
 				e.setCancelled(true);
 			}
 		if (zombiepigmen == false)
-			if (e1 instanceof PigZombie) {
+			if (entity instanceof PigZombie) {
 				e.setCancelled(true);
 			}
 		if (rabbits == false)
-			if (e1 instanceof Rabbit) {
+			if (entity instanceof Rabbit) {
 				e.setCancelled(true);
 			}
 		if (villagers == false)
-			if (e1 instanceof Villager) {
+			if (entity instanceof Villager) {
 				e.setCancelled(true);
 			}
 		if (withers == false)
-			if (e1 instanceof Wither) {
+			if (entity instanceof Wither) {
 				e.setCancelled(true);
 			}
 		if (enderdragon == false)
-			if (e1 instanceof EnderDragon) {
+			if (entity instanceof EnderDragon) {
 				e.setCancelled(true);
 			}
 		if (snowgolems == false)
-			if (e1 instanceof Snowman) {
+			if (entity instanceof Snowman) {
 				e.setCancelled(true);
 			}
 	}
